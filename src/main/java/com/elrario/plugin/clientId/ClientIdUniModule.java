@@ -92,15 +92,15 @@ public class ClientIdUniModule extends UniModule {
             public void onOAIDGetError(Exception e) {
                 // Error replies always carry code -1 and an empty id, so the script side can test
                 // either.
-                JSONObject result1 = new JSONObject();
+                JSONObject result = new JSONObject();
                 if (e != null) {
-                    result1.put("msg", "获取失败:" + e.getMessage());
+                    result.put("msg", "获取失败:" + e.getMessage());
                 } else {
-                    result1.put("msg", "获取失败");
+                    result.put("msg", "获取失败");
                 }
-                result1.put("code", -1);
-                result1.put("id", "");
-                jsCallback.invoke(result1);
+                result.put("code", -1);
+                result.put("id", "");
+                jsCallback.invoke(result);
             }
         });
     }
